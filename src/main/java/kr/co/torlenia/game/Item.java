@@ -1,0 +1,6 @@
+package kr.co.torlenia.game;
+
+/** How many of one item a player holds. */
+public class Item {
+	public int number;
+}

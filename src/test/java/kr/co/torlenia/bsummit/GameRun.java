@@ -1,0 +1,97 @@
+package kr.co.torlenia.bsummit;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.skplanet.dodo.IapPlugin;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import kr.co.torlenia.game.GameMain;
+import kr.co.torlenia.util.FHView;
+import kr.co.torlenia.util.SImage;
+
+/** Starts MainS as a user would and drives its GL view: frames are drawn here, on a GL10 that draws nothing. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameRun {
+	static final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, (p, m, a) -> null);
+	ActivityController<MainS> controller;
+	MainS main;
+	MainActivity app;
+	FHView view;
+	GameMain game;
+
+	@Before
+	public void reset() {
+		FHSet.Popup = -1;
+		FHSet.GameMenu = FHSet.Shop = FHSet.Buy = FHSet.ItemPop = FHSet.showaicard = FHSet.Set_GPSIGN = false;
+		FHView.TJavailable = false;
+		SImage.scrollX = 0;
+		IapPlugin.setPaid(false);
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+	}
+
+	/** Launches MainS and waits for the loading to end. */
+	MainS launch() throws InterruptedException {
+		controller = Robolectric.buildActivity(MainS.class).setup();
+		main = controller.get();
+		app = main.mActivity;
+		for(int i = 0; i < 200 && SImage.m_nLoadState != 1; i++)
+			Thread.sleep(50);
+		assertTrue(SImage.m_nLoadState == 1);
+		return main;
+	}
+
+	/** Steps LoadView once, as a redraw would. */
+	void drawLoad() {
+		app.loadView.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		idle();
+	}
+
+	/** Launches, waits out the logo, taps the title, and is on the menu. */
+	void start() throws InterruptedException {
+		launch();
+		Thread.sleep(3050);	// LoadView shows the logo for 3 s
+		for(int i = 0; i < 3; i++)
+			drawLoad();
+		app.loadView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+		drawLoad();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		view = app.view;
+		game = app.game;
+		view.onSurfaceChanged(gl, 480, 800);
+		frame();
+	}
+
+	void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void frame() {
+		view.onDrawFrame(gl);
+		idle();
+	}
+
+	/** A tap at (x, y) in 480x800 units: down, then up, a frame after each. */
+	void tap(float x, float y) {
+		view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		frame();
+		view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		frame();
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for GoogleSignInOptions: sign-in options (ignored), not the real SDK.
+package com.google.android.gms.auth.api.signin;
+
+import com.google.android.gms.common.api.Scope;
+
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
+
+    public static class Builder {
+        public Builder(GoogleSignInOptions options) { }
+        public Builder requestScopes(Scope... scopes) { return this; }
+        public GoogleSignInOptions build() { return new GoogleSignInOptions(); }
+    }
+}
