@@ -30,11 +30,11 @@ import kr.co.torlenia.util.SImage;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameRun {
 	static final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, (p, m, a) -> null);
-	ActivityController<MainS> controller;
-	MainS main;
-	MainActivity app;
-	FHView view;
-	GameMain game;
+	protected ActivityController<MainS> controller;
+	protected MainS main;
+	protected MainActivity app;
+	protected FHView view;
+	protected GameMain game;
 
 	@Before
 	public void reset() {
@@ -47,7 +47,7 @@ public abstract class GameRun {
 	}
 
 	/** Launches MainS and waits for the loading to end. */
-	MainS launch() throws InterruptedException {
+	protected MainS launch() throws InterruptedException {
 		controller = Robolectric.buildActivity(MainS.class).setup();
 		main = controller.get();
 		app = main.mActivity;
@@ -58,13 +58,13 @@ public abstract class GameRun {
 	}
 
 	/** Steps LoadView once, as a redraw would. */
-	void drawLoad() {
+	protected void drawLoad() {
 		app.loadView.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
 		idle();
 	}
 
 	/** Launches, waits out the logo, taps the title, and is on the menu. */
-	void start() throws InterruptedException {
+	protected void start() throws InterruptedException {
 		launch();
 		Thread.sleep(3050);	// LoadView shows the logo for 3 s
 		for(int i = 0; i < 3; i++)
@@ -78,17 +78,17 @@ public abstract class GameRun {
 		frame();
 	}
 
-	void idle() {
+	protected void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	void frame() {
+	protected void frame() {
 		view.onDrawFrame(gl);
 		idle();
 	}
 
 	/** A tap at (x, y) in 480x800 units: down, then up, a frame after each. */
-	void tap(float x, float y) {
+	protected void tap(float x, float y) {
 		view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		frame();
 		view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
