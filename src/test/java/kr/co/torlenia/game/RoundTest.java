@@ -42,6 +42,8 @@ public class RoundTest extends GameRun {
 		assertEquals(8, game.floor.size());
 		tap(20, 745);
 		assertEquals(9, me.hand.size());
+		if(game.SelectCard)
+			tap(180, 465);
 		while(game.who == 1)
 			frame();
 		assertEquals(9, ai.hand.size());	// the computer answered
