@@ -8,7 +8,6 @@ public class Task<T> {
 
     public Task(T result) { this.result = result; }
     public T getResult() { return result; }
-    public boolean isSuccessful() { return true; }
 
     public Task<T> addOnCompleteListener(OnCompleteListener<T> l) {
         l.onComplete(this);

@@ -60,7 +60,7 @@ public class MainActivity {
 		banner = Ad("AD", lp);
 		lp = Size(SImage.bannerPixel[0], SImage.bannerPixel[1]);
 		lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		lp.topMargin = FHView.getScreenHeight(main) * 170 / 800;
+		lp.topMargin = FHView.getScreenHeight(main) * 120 / 800;	// above the popups
 		popBanner = Ad("AD", lp);
 		offerwall = Ad("FREE CHARGE OFFERS", Size(-1, -1));
 		offerwall.setOnClickListener(new View.OnClickListener() {

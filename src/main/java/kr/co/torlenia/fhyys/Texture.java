@@ -78,7 +78,7 @@ public class Texture {
 		vertex.put(new float[] { 0, 0, dw, 0, 0, dh, dw, dh }).position(0);
 		coord.put(new float[] { 0, 0, u, 0, 0, v, u, v }).position(0);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, ids[img]);
-		gl.glColor4f(1, 1, 1, alpha);
+		gl.glColor4f(alpha, alpha, alpha, alpha);	// the bitmaps are premultiplied
 		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, vertex);
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, coord);
 		gl.glPushMatrix();

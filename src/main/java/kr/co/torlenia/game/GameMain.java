@@ -309,7 +309,7 @@ public class GameMain {
 		if(turn == EnumValue.Turn.Deck) {
 			if(In(x, y, 400, 620, 80, 52))
 				FHSet.ItemPop = !FHSet.ItemPop;
-			else if(!FHSet.ItemPop && In(x, y, 0, 715, 400, 60) && x / 40 < player.get(0).hand.size())
+			else if(!FHSet.ItemPop && In(x, y, 0, 644, 400, 60) && x / 40 < player.get(0).hand.size())
 				PlayCard(player.get(0).hand.get((int) (x / 40)));
 		} else if(GoStop) {
 			if(In(x, y, 110, 430, 120, 50))
@@ -334,9 +334,9 @@ public class GameMain {
 		for(int i = 0; i < ai.hand.size(); i++)
 			c.draw(gl, FHSet.showaicard ? ai.hand.get(i) : RR.card.card53, i * 40, 5, 1);
 		for(int i = 0; i < me.hand.size(); i++)
-			c.draw(gl, me.hand.get(i), i * 40, 715, 1);
+			c.draw(gl, me.hand.get(i), i * 40, 644, 1);
 		DrawPlayer(gl, ai, 72, 115);
-		DrawPlayer(gl, me, 622, 590);
+		DrawPlayer(gl, me, 600, 568);
 		int[] n = new int[12];
 		for(int f : floor) {	// a place for each month, its cards stacked
 			int m = f / 4;
@@ -368,9 +368,11 @@ public class GameMain {
 			g.draw(gl, RR.game.box000, 40, 250, 1);
 			g.draw(gl, me.win ? RR.game.boxtext007 : RR.game.boxtext008, 140, 275, 1);
 			g.drawNum(gl, RR.game.si000, won * Math.min(count, 30) / 30, 180, 370);
-			float[] b = me.win ? GameInfo.Touch_Game_ResultWin_Stop : GameInfo.Touch_Game_ResultLose_Stop;
+			boolean ok = me.win ? ai.Money <= 0 && AllinCheck() : me.Money <= 0;	// as GameTouch reads the result
+			float[] b = me.win ? (ok ? GameInfo.Touch_Game_ResultWin_OK : GameInfo.Touch_Game_ResultWin_Stop)
+					: (ok ? GameInfo.Touch_Game_ResultLose_OK : GameInfo.Touch_Game_ResultLose_Stop);
 			if(!ShowInfo)
-				g.draw(gl, (me.win ? ai.Money <= 0 && AllinCheck() : me.Money <= 0) ? RR.game.button002 : RR.game.button001, b[0], b[2], 1);
+				g.draw(gl, ok ? RR.game.button002 : RR.game.button001, b[0], b[2], 1);
 		}
 		if(FHSet.GameMenu || FHSet.Shop) {
 			g.draw(gl, RR.game.box002, 0, 250, 1);

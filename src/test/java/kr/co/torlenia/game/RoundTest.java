@@ -40,7 +40,7 @@ public class RoundTest extends GameRun {
 		play();
 		assertEquals(10, me.hand.size());
 		assertEquals(8, game.floor.size());
-		tap(20, 745);
+		tap(20, 674);
 		assertEquals(9, me.hand.size());
 		if(game.SelectCard)
 			tap(180, 465);
@@ -54,7 +54,7 @@ public class RoundTest extends GameRun {
 			else if(game.SelectCard)
 				tap(180, 465);
 			else if(game.who == 0)
-				tap(20, 745);
+				tap(20, 674);
 			else
 				frame();
 		}
@@ -74,7 +74,7 @@ public class RoundTest extends GameRun {
 		set(me.hand, 1);
 		set(game.floor, 47);
 		set(game.deck, 46);
-		tap(20, 745);
+		tap(20, 674);
 		assertTrue(game.GoStop);
 		tap(310, 455);	// stop
 		assertTrue(me.win);
@@ -92,7 +92,7 @@ public class RoundTest extends GameRun {
 		set(ai.hand, 5);
 		set(game.floor, 47);
 		set(game.deck, 46, 45);
-		tap(20, 745);
+		tap(20, 674);
 		while(game.loof == EnumValue.GameLoof.Play)
 			frame();
 		assertTrue(ai.win);
@@ -115,7 +115,7 @@ public class RoundTest extends GameRun {
 		assertTrue(FHSet.showaicard);
 		assertFalse(FHSet.ItemPop);
 		assertEquals(2, me.Skill.get(0).number);
-		tap(20, 745);	// January: two January cards on the floor
+		tap(20, 674);	// January: two January cards on the floor
 		assertTrue(game.SelectCard);
 		tap(320, 465);
 		assertEquals(Arrays.asList(8, 28, 40, 44, 0, 3, 31, 30), me.eat);
