@@ -118,10 +118,9 @@ public class FHView extends GLSurfaceView implements GLSurfaceView.Renderer {
 			break;
 		case Option:
 			boolean[] on = { FHSet.Set_SOUND, FHSet.Set_VIBE, FHSet.Set_SPEED, FHSet.Set_GPSIGN };
-			int[] row = { 27, 29, 31, 37 };
 			for(int i = 0; i < 4; i++) {
-				Show(gl, row[i], 0, 0);
-				Show(gl, row[i] + 1, 0, 0);
+				Show(gl, SImage.OPTION_ROW[i], 0, 0);
+				Show(gl, SImage.OPTION_ROW[i] + 1, 0, 0);
 				if(on[i])	// the check box shows the setting on
 					m.draw(gl, RR.menu.chk, 360, 120 + i * 80, 1);
 			}

@@ -19,6 +19,8 @@ public class SImage {
 	public static float scrollX, scrollY;
 	/** Width of the level map, which scrolls sideways under the 480-wide screen. */
 	public static final int MAP_WIDTH = 960;
+	/** The option rows (sound, vibration, speed, Google): each is a name button and its check box, the next one. */
+	public static final int[] OPTION_ROW = { 27, 29, 31, 37 };
 	private static PKGImage[] pkg;
 
 	/** Opens the packages and counts their pictures into m_nLoadMax. */
@@ -71,10 +73,9 @@ public class SImage {
 			b[23 + i] = new ImageButton(240, 260 + i * 100);
 			b[23 + i].addImage(10, i, 0, 0, 0x11);
 		}
-		int[] row = { 27, 29, 31, 37 };	// sound, vibration, speed, Google: the name and its check box
 		for(int i = 0; i < 4; i++) {
-			b[row[i]] = Button(190, 150 + i * 80, RR.menu.opt00 + i);
-			b[row[i] + 1] = Button(400, 150 + i * 80, RR.menu.chkbox);
+			b[OPTION_ROW[i]] = Button(190, 150 + i * 80, RR.menu.opt00 + i);
+			b[OPTION_ROW[i] + 1] = Button(400, 150 + i * 80, RR.menu.chkbox);
 		}
 		b[33] = Button(240, 470, RR.menu.opt04);
 		b[34] = Button(240, 550, RR.menu.opt05);
