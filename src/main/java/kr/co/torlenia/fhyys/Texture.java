@@ -30,6 +30,11 @@ public class Texture {
 		return ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
 	}
 
+	/** Sets the far corners of the strip (0,0) (w,0) (0,h) (w,h); the zeros never change. */
+	private static void Quad(FloatBuffer b, float w, float h) {
+		b.put(2, w).put(5, h).put(6, w).put(7, h);
+	}
+
 	private static int Pot(int n) {
 		int p = 1;
 		while(p < n)
@@ -75,8 +80,8 @@ public class Texture {
 			Upload(gl);
 		Bitmap b = pkg.get(img);
 		float u = sw / Pot(b.getWidth()), v = sh / Pot(b.getHeight());
-		vertex.put(new float[] { 0, 0, dw, 0, 0, dh, dw, dh }).position(0);
-		coord.put(new float[] { 0, 0, u, 0, 0, v, u, v }).position(0);
+		Quad(vertex, dw, dh);
+		Quad(coord, u, v);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, ids[img]);
 		gl.glColor4f(alpha, alpha, alpha, alpha);	// the bitmaps are premultiplied
 		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, vertex);
