@@ -25,8 +25,8 @@ public class SImage {
 
 	/** Opens the packages and counts their pictures into m_nLoadMax. */
 	public static void Prepare(Activity activity) {
-		pkg = new PKGImage[] { new PKGImage(activity, "card.pkg"), new PKGImage(activity, "menu.pkg"),
-				new PKGImage(activity, "game.pkg"), new PKGImage(activity, "banner.pkg") };
+		pkg = new PKGImage[] { new PKGImage(activity, "card.pkg", 480, 800), new PKGImage(activity, "menu.pkg", 480, 800),
+				new PKGImage(activity, "game.pkg", 480, 800), new PKGImage(activity, "banner.pkg", 480, 800) };
 		m_nLoadMax = m_nLoadIdx = m_nLoadState = 0;
 		for(PKGImage p : pkg)
 			m_nLoadMax += p.size();

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -35,6 +37,8 @@ public abstract class GameRun {
 	protected MainActivity app;
 	protected FHView view;
 	protected GameMain game;
+	/** Size of the picture LoadView last drew at the top-left corner: the title. */
+	protected final Rect title = new Rect();
 
 	@Before
 	public void reset() {
@@ -57,9 +61,17 @@ public abstract class GameRun {
 		return main;
 	}
 
-	/** Steps LoadView once, as a redraw would. */
+	/** Steps LoadView once, as a redraw would, on a canvas of the screen's size. */
 	protected void drawLoad() {
-		app.loadView.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+		int w = FHView.getScreenWidth(main), h = FHView.getScreenHeight(main);
+		app.loadView.draw(new Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawBitmap(Bitmap b, float x, float y, Paint p) {
+				if(x == 0 && y == 0)
+					title.set(0, 0, b.getWidth(), b.getHeight());
+				super.drawBitmap(b, x, y, p);
+			}
+		});
 		idle();
 	}
 

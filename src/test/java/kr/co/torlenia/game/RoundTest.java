@@ -42,7 +42,7 @@ public class RoundTest extends GameRun {
 		assertEquals(8, game.floor.size());
 		tap(20, 674);
 		assertEquals(9, me.hand.size());
-		if(game.SelectCard)
+		while(game.SelectCard)	// the played card, then the deck's card, may each match two
 			tap(180, 465);
 		while(game.who == 1)
 			frame();
