@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Scope;
 public class Games {
     public static final Scope SCOPE_GAMES_LITE = new Scope("games_lite");
 
-    public static LeaderboardsClient getLeaderboardsClient(Activity a, GoogleSignInAccount g) { return new LeaderboardsClient(); }
+    public static LeaderboardsClient getLeaderboardsClient(Activity a, GoogleSignInAccount g) { return new LeaderboardsClient(a); }
     public static AchievementsClient getAchievementsClient(Activity a, GoogleSignInAccount g) { return new AchievementsClient(); }
     public static SnapshotsClient getSnapshotsClient(Activity a, GoogleSignInAccount g) { return new SnapshotsClient(); }
 }

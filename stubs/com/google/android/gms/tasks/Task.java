@@ -5,9 +5,16 @@ import android.app.Activity;
 
 public class Task<T> {
     private final T result;
+    private final Exception exception;
 
-    public Task(T result) { this.result = result; }
-    public T getResult() { return result; }
+    public Task(T result) { this.result = result; this.exception = null; }
+    public Task(Exception exception) { this.result = null; this.exception = exception; }
+    public boolean isSuccessful() { return exception == null; }
+
+    public T getResult() {
+        if (exception != null) throw new RuntimeException(exception);
+        return result;
+    }
 
     public Task<T> addOnCompleteListener(OnCompleteListener<T> l) {
         l.onComplete(this);
@@ -17,7 +24,7 @@ public class Task<T> {
     public Task<T> addOnCompleteListener(Activity a, OnCompleteListener<T> l) { return addOnCompleteListener(l); }
 
     public Task<T> addOnSuccessListener(OnSuccessListener<T> l) {
-        l.onSuccess(result);
+        if (exception == null) l.onSuccess(result);
         return this;
     }
 }

@@ -617,7 +617,7 @@ public class GameTouch{
 			if (pos < 0)
 				SImage.scrollY = 0;
 			else if (pos > 0)
-				SImage.scrollY = 0;
+				SImage.scrollY = pos;
 			else
 				SImage.scrollY = pos;
 		}

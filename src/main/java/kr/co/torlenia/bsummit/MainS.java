@@ -128,7 +128,8 @@ public class MainS extends AppCompatActivity {
                                     .addOnCompleteListener(new OnCompleteListener<Intent>() {
                                         @Override
                                         public void onComplete(@NonNull Task<Intent> task) {
-                                            startActivityForResult(task.getResult(), RC_LEADERBOARD_UI);
+                                            if (task.isSuccessful())
+                                                startActivityForResult(task.getResult(), RC_LEADERBOARD_UI);
                                         }
                                     });
                         }else{

@@ -184,8 +184,8 @@ public class ImageButton {
 		    			(float)m_anW.get(i), (float)m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 			    	break;
 			    case 10: 	// banner texture, menu image 62 as fallback
-			    	// The fallback is decided again at draw time, while the size used here was
-			    	// stored when the image was added.
+			    	// The fallback is decided again at draw time. A banner is drawn at its own size,
+			    	// as banners may load after the fallback's size was stored.
 			    	idx = img * 2;
 		    		if (SImage.texBanner == null || SImage.texBanner.size() <= idx) {
 		    	    	tex = SImage.texMenu;
@@ -193,8 +193,8 @@ public class ImageButton {
 	        				(float)m_anW.get(i), (float)m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 		    		} else {
 				    	tex = SImage.texBanner;
-		    			tex.draw(gl, idx, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, (float)m_anW.get(i), (float)m_anH.get(i), 
-		    				(float)m_anW.get(i), (float)m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
+		    			tex.draw(gl, idx, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, tex.getWidth(idx), tex.getHeight(idx), 
+		    				tex.getWidth(idx), tex.getHeight(idx), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 		    		}
 			    	break;
 			}

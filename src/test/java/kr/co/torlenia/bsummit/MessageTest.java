@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +53,9 @@ public class MessageTest extends GameRun {
 		assertTrue(FHSet.Set_GPSIGN);
 		tap(144, 140);
 		assertEquals(main.getString(R.string.leaderboard_money), shadow.getNextStartedActivityForResult().intent.getStringExtra("leaderboard_id"));
+		shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		tap(144, 140);	// offline: the request fails and nothing opens
+		assertNull(shadow.getNextStartedActivityForResult());
 		tap(240, 140);	// achievements
 		assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS", shadow.getNextStartedActivityForResult().intent.getAction());
 		game.GameStop();

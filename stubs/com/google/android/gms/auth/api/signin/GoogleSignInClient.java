@@ -8,5 +8,5 @@ public class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.SIGN_IN";
 
     public Intent getSignInIntent() { return new Intent(ACTION_SIGN_IN); }
-    public Task<Void> signOut() { return new Task<Void>(null); }
+    public Task<Void> signOut() { return new Task<Void>((Void) null); }
 }
