@@ -12,7 +12,7 @@ public class Task<T> {
     public boolean isSuccessful() { return exception == null; }
 
     public T getResult() {
-        if (exception != null) throw new RuntimeException(exception);
+        if (!isSuccessful()) throw new RuntimeException(exception);
         return result;
     }
 
@@ -24,7 +24,7 @@ public class Task<T> {
     public Task<T> addOnCompleteListener(Activity a, OnCompleteListener<T> l) { return addOnCompleteListener(l); }
 
     public Task<T> addOnSuccessListener(OnSuccessListener<T> l) {
-        if (exception == null) l.onSuccess(result);
+        if (isSuccessful()) l.onSuccess(result);
         return this;
     }
 }
