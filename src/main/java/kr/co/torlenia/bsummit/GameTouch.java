@@ -81,7 +81,7 @@ public class GameTouch{
 						game.title.Mediastop();
 						game.Snd.playSound(31);
 						FHSet.game = FHSet.GameState.Game;
-						game.loof = EnumValue.GameLoof.Init;
+						game.loop = EnumValue.GameLoop.Init;
 						FHSet.Popup = -1;
 						MainActivity.handler.sendMessage(MainActivity.handler.obtainMessage(301));
 					} else {
@@ -269,7 +269,7 @@ public class GameTouch{
 								if(FHSet.Set_SOUND)
 									game.title.MediaReplay();
 								else
-									game.title.MediaPuase();
+									game.title.MediaPause();
 							}
 							break;
 						case 29:
@@ -303,8 +303,8 @@ public class GameTouch{
 							game.SystemSave(game.don);
 							// Integer division drops the last digit. TEL_ID values from 10 to 39
 							// open popup 6.
-							int simFive = PhoneInfo.TEL_ID/10;
-							if(simFive==1||simFive==2||simFive==3)
+							int telecom = PhoneInfo.TEL_ID/10;
+							if(telecom==1||telecom==2||telecom==3)
 							{	
 								FHSet.Popup = 6;
 							}
@@ -418,7 +418,7 @@ public class GameTouch{
 							}
 							
 						}
-						if (game.loof== EnumValue.GameLoof.Result&&!game.ShowInfo)
+						if (game.loop== EnumValue.GameLoop.Result&&!game.ShowInfo)
 						{
 							if (game.player.get(0).win) {//승리 했을대
 								if (!game.Pop_Milgi) {
@@ -426,13 +426,13 @@ public class GameTouch{
 										if (TouchRange(ax, ay, GameInfo.Touch_Game_ResultWin_OK[0], GameInfo.Touch_Game_ResultWin_OK[1], GameInfo.Touch_Game_ResultWin_OK[2], GameInfo.Touch_Game_ResultWin_OK[3])) {
 											FHSet.game = FHSet.GameState.Menu;
 											setPosition();
-											game.loof = EnumValue.GameLoof.Init;
+											game.loop = EnumValue.GameLoop.Init;
 										}
 									} else {
 										if (TouchRange(ax, ay, GameInfo.Touch_Game_ResultWin_Stop[0], GameInfo.Touch_Game_ResultWin_Stop[1], GameInfo.Touch_Game_ResultWin_Stop[2], GameInfo.Touch_Game_ResultWin_Stop[3])) {
 											FHSet.game = FHSet.GameState.Menu;
 											setPosition();
-											game.loof = EnumValue.GameLoof.Init;
+											game.loop = EnumValue.GameLoop.Init;
 											game.GameStop();
 										}
 									}
@@ -443,7 +443,7 @@ public class GameTouch{
 									if (TouchRange(ax, ay, GameInfo.Touch_Game_ResultLose_Stop[0], GameInfo.Touch_Game_ResultLose_Stop[1], GameInfo.Touch_Game_ResultLose_Stop[2], GameInfo.Touch_Game_ResultLose_Stop[3])) {
 										FHSet.game = FHSet.GameState.Menu;
 										setPosition();
-										game.loof = EnumValue.GameLoof.Init;
+										game.loop = EnumValue.GameLoop.Init;
 										game.GameStop();
 									}
 								} else {

@@ -156,7 +156,7 @@ public class MainActivity {
 	public void onPause() {
 		if(view == null)
 			return;
-		game.title.MediaPuase();
+		game.title.MediaPause();
 		view.onPause();
 		game.SystemSave(game.don);
 	}

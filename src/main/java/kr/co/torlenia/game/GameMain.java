@@ -35,7 +35,7 @@ public class GameMain {
 	public Vibe vibe;
 	public ArrayList<Player> player = new ArrayList<Player>();
 	public Skill skill = new Skill(this);
-	public EnumValue.GameLoof loof = EnumValue.GameLoof.Init;
+	public EnumValue.GameLoop loop = EnumValue.GameLoop.Init;
 	public EnumValue.Turn turn = EnumValue.Turn.Deck;
 	public boolean SelectCard, GoStop, GameDelay, Pop_Mission, ShowInfo, Pop_Milgi;
 
@@ -99,7 +99,7 @@ public class GameMain {
 	/** Readies opponent don.Level; 1 when a round at that level was left for the menu and resumes. */
 	public int GoOutLoad() {
 		player.get(1).Money = don.aiMoney[don.Level];
-		return loof == EnumValue.GameLoof.Play && roundLevel == don.Level ? 1 : 0;
+		return loop == EnumValue.GameLoop.Play && roundLevel == don.Level ? 1 : 0;
 	}
 
 	/** The opponent of this level has no money left and the level after it is open. */
@@ -121,7 +121,7 @@ public class GameMain {
 
 	/** One step of the round. */
 	public void Loop() {
-		switch(loof) {
+		switch(loop) {
 		case Init:
 			Deal();
 			break;
@@ -158,7 +158,7 @@ public class GameMain {
 		roundLevel = don.Level;
 		money = 1;
 		SelectCard = GoStop = ShowInfo = FHSet.showaicard = FHSet.ItemPop = false;
-		loof = EnumValue.GameLoof.Play;
+		loop = EnumValue.GameLoop.Play;
 		Turn(starter);
 	}
 
@@ -260,7 +260,7 @@ public class GameMain {
 
 	private void Next() {
 		if(player.get(0).hand.isEmpty() && player.get(1).hand.isEmpty())
-			loof = EnumValue.GameLoof.Init;	// no winner: a new deal
+			loop = EnumValue.GameLoop.Init;	// no winner: a new deal
 		else
 			Turn(1 - who);
 	}
@@ -282,7 +282,7 @@ public class GameMain {
 			MainActivity.handler.sendMessage(MainActivity.handler.obtainMessage(203));
 		}
 		GoStop = false;
-		loof = EnumValue.GameLoof.Result;
+		loop = EnumValue.GameLoop.Result;
 		ShowInfo = true;
 		count = 0;
 		roundLevel = 0;
@@ -304,7 +304,7 @@ public class GameMain {
 
 	/** A tap in the round, in 480x800 units: the item button, a hand card, a choice, Go or Stop. */
 	public void Touch(float x, float y) {
-		if(loof != EnumValue.GameLoof.Play || who != 0 || FHSet.GameMenu || FHSet.Shop)
+		if(loop != EnumValue.GameLoop.Play || who != 0 || FHSet.GameMenu || FHSet.Shop)
 			return;
 		if(turn == EnumValue.Turn.Deck) {
 			if(In(x, y, 400, 620, 80, 52))
@@ -364,7 +364,7 @@ public class GameMain {
 				g.drawNum(gl, RR.game.si000, me.Skill.get(ITEM_SLOT[q]).number, 93 + 56 * q, 448);
 			}
 		}
-		if(loof == EnumValue.GameLoof.Result) {
+		if(loop == EnumValue.GameLoop.Result) {
 			g.draw(gl, RR.game.box000, 40, 250, 1);
 			g.draw(gl, me.win ? RR.game.boxtext007 : RR.game.boxtext008, 140, 275, 1);
 			g.drawNum(gl, RR.game.si000, won * Math.min(count, 30) / 30, 180, 370);

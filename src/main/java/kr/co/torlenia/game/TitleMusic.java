@@ -35,14 +35,14 @@ public class TitleMusic {
 			player.start();
 	}
 
-	public void MediaPuase() {
+	public void MediaPause() {
 		if(player.isPlaying())
 			player.pause();
 	}
 
 	public void Mediastop() {
 		playing = false;
-		MediaPuase();
+		MediaPause();
 	}
 
 	public void release() {

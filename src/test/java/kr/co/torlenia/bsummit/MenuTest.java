@@ -30,7 +30,7 @@ public class MenuTest extends GameRun {
 		tap(60, 240);
 		tap(330, 530);	// start
 		assertEquals(FHSet.GameState.Game, FHSet.game);
-		assertEquals(EnumValue.GameLoof.Play, game.loof);
+		assertEquals(EnumValue.GameLoop.Play, game.loop);
 		assertEquals(10, game.player.get(0).Money > 0 ? 10 : 0);
 	}
 

@@ -48,7 +48,7 @@ public class RoundTest extends GameRun {
 			frame();
 		assertEquals(9, ai.hand.size());	// the computer answered
 		long total = me.Money + ai.Money;
-		for(int i = 0; i < 20000 && game.loof != EnumValue.GameLoof.Result; i++) {
+		for(int i = 0; i < 20000 && game.loop != EnumValue.GameLoop.Result; i++) {
 			if(game.GoStop)
 				tap(310, 455);
 			else if(game.SelectCard)
@@ -58,7 +58,7 @@ public class RoundTest extends GameRun {
 			else
 				frame();
 		}
-		assertEquals(EnumValue.GameLoof.Result, game.loof);
+		assertEquals(EnumValue.GameLoop.Result, game.loop);
 		assertTrue(me.win != ai.win);
 		assertEquals(total, me.Money + ai.Money);
 		assertEquals(ai.Money, game.don.aiMoney[1]);
@@ -93,7 +93,7 @@ public class RoundTest extends GameRun {
 		set(game.floor, 47);
 		set(game.deck, 46, 45);
 		tap(20, 674);
-		while(game.loof == EnumValue.GameLoof.Play)
+		while(game.loop == EnumValue.GameLoop.Play)
 			frame();
 		assertTrue(ai.win);
 		assertEquals(0, me.Money);

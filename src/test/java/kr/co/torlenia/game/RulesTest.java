@@ -83,7 +83,7 @@ public class RulesTest extends GameRun {
 		g.Stop();
 		assertEquals(GameMain.START_MONEY + 12000, me.Money);
 		assertEquals(38000, ai.Money);
-		assertEquals(EnumValue.GameLoof.Result, g.loof);
+		assertEquals(EnumValue.GameLoop.Result, g.loop);
 		assertEquals(0, g.don.aiLock[1]);
 
 		round();
@@ -104,11 +104,11 @@ public class RulesTest extends GameRun {
 		set(g.floor, 20);
 		set(g.deck, 24);
 		g.PlayCard(0);
-		assertEquals(EnumValue.GameLoof.Init, g.loof);
+		assertEquals(EnumValue.GameLoop.Init, g.loop);
 		assertFalse(me.win || ai.win);
 		g.Loop();
 		assertEquals(10, me.hand.size());
-		assertEquals(EnumValue.GameLoof.Play, g.loof);
+		assertEquals(EnumValue.GameLoop.Play, g.loop);
 	}
 
 	@Test
