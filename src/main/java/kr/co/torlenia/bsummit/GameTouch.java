@@ -85,7 +85,6 @@ public class GameTouch{
 						FHSet.Popup = -1;
 						MainActivity.handler.sendMessage(MainActivity.handler.obtainMessage(301));
 					} else {
-						System.currentTimeMillis();
 						// Button 63 acts only while Level is below aiMoney.length - 3 and
 						// FHView.isTJavailable() is true.
 						if (game.don.Level < game.don.aiMoney.length - 3
@@ -176,7 +175,7 @@ public class GameTouch{
 							{
 								// Level is 1-based: button q selects Level q + 1, and aiMoney is
 								// indexed by Level.
-								game.don.Level = (q + 1);
+								game.don.Level = q + 1;
 								int howtoplay = game.GoOutLoad();
 								if(game.don.aiMoney[game.don.Level]<=0)
 									FHSet.Popup = 3;
@@ -278,7 +277,7 @@ public class GameTouch{
 							game.Snd.playSound(31);
 							// Vibration for 500 runs only when both GameInfo.VibeUSE and Set_VIBE
 							// are true.
-							game.vibe.play((GameInfo.VibeUSE&&FHSet.Set_VIBE)?true:false, 500);
+							game.vibe.play(GameInfo.VibeUSE&&FHSet.Set_VIBE, 500);
 							break;
 						case 31:
 						case 32:
@@ -616,8 +615,6 @@ public class GameTouch{
 			int pos = SImage.m_nIBHeader[(game.don.Level - 1) * 2 + 1] - 450;
 			if (pos < 0)
 				SImage.scrollY = 0;
-			else if (pos > 0)
-				SImage.scrollY = pos;
 			else
 				SImage.scrollY = pos;
 		}

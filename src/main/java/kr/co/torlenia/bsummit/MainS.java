@@ -8,7 +8,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.Display;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -77,8 +76,7 @@ public class MainS extends AppCompatActivity {
             }else if(msg.what==100) {
                 Toast.makeText(getApplicationContext(), (String)msg.obj, Toast.LENGTH_SHORT).show();
             }else {
-                final String finalCostMsg = String.format("구매가 취소 되었습니다");
-                Toast.makeText(getApplicationContext(), finalCostMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "구매가 취소 되었습니다", Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -96,10 +94,6 @@ public class MainS extends AppCompatActivity {
         );
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
-        Display display = wm.getDefaultDisplay();
-        display.getWidth();
-        display.getHeight();
 
         mPlugin = IapPlugin.getPlugin(activity, "release");
 
@@ -357,8 +351,7 @@ public class MainS extends AppCompatActivity {
                     return;
                 }
                 mUiHandler.obtainMessage(200, respSend).sendToTarget();
-                final String finalCostMsg = String.format("구매가 정상 처리 되었습니다");
-                Toast.makeText(getApplicationContext(), finalCostMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "구매가 정상 처리 되었습니다", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -170,18 +170,18 @@ public class ImageButton {
 		    			default: tex = null; break;
 		    		}
 		    		if(tex != null)
-		    			tex.draw(gl, img, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, (float)m_anW.get(i), (float)m_anH.get(i), 
-		    				(float)m_anW.get(i), (float)m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
+		    			tex.draw(gl, img, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, m_anW.get(i), m_anH.get(i), 
+		    				m_anW.get(i), m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 		    		break;
 			    case 0: 	// menu texture
 			    	tex = SImage.texMenu;
-		    		tex.draw(gl, img, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, (float)m_anW.get(i), (float)m_anH.get(i), 
-		    			(float)m_anW.get(i), (float)m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
+		    		tex.draw(gl, img, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, m_anW.get(i), m_anH.get(i), 
+		    			m_anW.get(i), m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 			    	break;
 			    case 1: 	// card texture
 			    	tex = SImage.texCard;
-		    		tex.draw(gl, img, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, (float)m_anW.get(i), (float)m_anH.get(i), 
-		    			(float)m_anW.get(i), (float)m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
+		    		tex.draw(gl, img, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, m_anW.get(i), m_anH.get(i), 
+		    			m_anW.get(i), m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 			    	break;
 			    case 10: 	// banner texture, menu image 62 as fallback
 			    	// The fallback is decided again at draw time. A banner is drawn at its own size,
@@ -189,8 +189,8 @@ public class ImageButton {
 			    	idx = img * 2;
 		    		if (SImage.texBanner == null || SImage.texBanner.size() <= idx) {
 		    	    	tex = SImage.texMenu;
-	        			tex.draw(gl, 62, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, (float)m_anW.get(i), (float)m_anH.get(i), 
-	        				(float)m_anW.get(i), (float)m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
+	        			tex.draw(gl, 62, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, m_anW.get(i), m_anH.get(i), 
+	        				m_anW.get(i), m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 		    		} else {
 				    	tex = SImage.texBanner;
 		    			tex.draw(gl, idx, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, tex.getWidth(idx), tex.getHeight(idx), 

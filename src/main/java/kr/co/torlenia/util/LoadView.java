@@ -289,7 +289,7 @@ public class LoadView extends View implements Runnable{
 			break;
 
 		case 10:
-			canvas.drawBitmap(mImg.get(18), 0 / 480, 0 / 800, m_pntMain);
+			canvas.drawBitmap(mImg.get(18), 0, 0, m_pntMain);
 		
 			// Blinks, alternating shown and hidden every 10 frames.
 			if(m_nCount / 10 % 2 == 0)
