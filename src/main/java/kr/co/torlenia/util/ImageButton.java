@@ -42,12 +42,12 @@ public class ImageButton {
 		    	cx = dx * w / 2;
 		    	cy = dy * h / 2;
 	    		break;
-	    	case 10:	// banner texture, menu image 62 as fallback
-    			// Banner entries sit at even indexes (img * 2). Menu image 62 stands in while
+	    	case 10:	// banner texture, menu image moregame04 as fallback
+    			// Banner entries sit at even indexes (img * 2). Menu image moregame04 stands in while
     			// banners are absent or too few.
     			if (SImage.texBanner == null || SImage.texBanner.size() <= img * 2) {
-    		    	w = (int)SImage.texMenu.getWidth(62);
-    		    	h = (int)SImage.texMenu.getHeight(62);
+    		    	w = (int)SImage.texMenu.getWidth(RR.menu.moregame04);
+    		    	h = (int)SImage.texMenu.getHeight(RR.menu.moregame04);
     		    	cx = dx * w / 2;
     		    	cy = dy * h / 2;
     			} else {
@@ -75,10 +75,10 @@ public class ImageButton {
 		    	w = (int)SImage.texCard.getWidth(img);
 		    	h = (int)SImage.texCard.getHeight(img);
 	    		break;
-	    	case 10:	// banner texture, menu image 62 as fallback
+	    	case 10:	// banner texture, menu image moregame04 as fallback
     			if (SImage.texBanner == null || SImage.texBanner.size() <= img * 2) {
-    		    	w = (int)SImage.texMenu.getWidth(62);
-    		    	h = (int)SImage.texMenu.getHeight(62);
+    		    	w = (int)SImage.texMenu.getWidth(RR.menu.moregame04);
+    		    	h = (int)SImage.texMenu.getHeight(RR.menu.moregame04);
     			} else {
     		    	w = (int)SImage.texBanner.getWidth(img * 2);
     		    	h = (int)SImage.texBanner.getHeight(img * 2);
@@ -183,13 +183,13 @@ public class ImageButton {
 		    		tex.draw(gl, img, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, m_anW.get(i), m_anH.get(i), 
 		    			m_anW.get(i), m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 			    	break;
-			    case 10: 	// banner texture, menu image 62 as fallback
+			    case 10: 	// banner texture, menu image moregame04 as fallback
 			    	// The fallback is decided again at draw time. A banner is drawn at its own size,
 			    	// as banners may load after the fallback's size was stored.
 			    	idx = img * 2;
 		    		if (SImage.texBanner == null || SImage.texBanner.size() <= idx) {
 		    	    	tex = SImage.texMenu;
-	        			tex.draw(gl, 62, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, m_anW.get(i), m_anH.get(i), 
+	        			tex.draw(gl, RR.menu.moregame04, addX + drawX + m_anX.get(i) * size, addY + drawY + m_anY.get(i) * size, m_anW.get(i), m_anH.get(i), 
 	        				m_anW.get(i), m_anH.get(i), 0.0f, size, size, m_anCX.get(i), m_anCY.get(i), 1.0f);
 		    		} else {
 				    	tex = SImage.texBanner;

@@ -177,8 +177,8 @@ public class LoadView extends View implements Runnable{
 		// Logo image at startup
 		case 0: // 시작 시 로고 이미지
 			canvas.drawRGB(255, 255, 255);
-			canvas.drawBitmap(mImg.get(0), 266 * w / 480, 13 * h / 800, m_pntMain);
-			canvas.drawBitmap(mImg.get(1), 38 * w / 480, 292 * h / 800, m_pntMain);
+			canvas.drawBitmap(mImg.get(RR.common.grade000), 266 * w / 480, 13 * h / 800, m_pntMain);
+			canvas.drawBitmap(mImg.get(RR.common.grade001), 38 * w / 480, 292 * h / 800, m_pntMain);
 			break;
 		// Logo animation images
 		case 1: // 로고 동작 이미지
@@ -191,38 +191,38 @@ public class LoadView extends View implements Runnable{
 				if(step == 1)
 				{
 					m_pntMain.setAlpha(76);
-					canvas.drawBitmap(mImg.get(10), 219 * w / 480, 353 * h / 800, m_pntMain);
+					canvas.drawBitmap(mImg.get(RR.common.logo005), 219 * w / 480, 353 * h / 800, m_pntMain);
 				}
 				else if(step == 2)
 				{
 					m_pntMain.setAlpha(127);
-					canvas.drawBitmap(mImg.get(10), 219 * w / 480, 321 * h / 800, m_pntMain);
+					canvas.drawBitmap(mImg.get(RR.common.logo005), 219 * w / 480, 321 * h / 800, m_pntMain);
 				}
 				else
 				{
 					if(step >= 3)
-						canvas.drawBitmap(mImg.get(10), 219 * w / 480, 279 * h / 800, m_pntMain);
+						canvas.drawBitmap(mImg.get(RR.common.logo005), 219 * w / 480, 279 * h / 800, m_pntMain);
 					if(step >= 4)
 					{
 						if(step < 5)
 						{
-							canvas.drawBitmap(mImg.get(5), 165 * w / 480, 339 * h / 800, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo000), 165 * w / 480, 339 * h / 800, m_pntMain);
 						}
 						else if(step < 6)
 						{
-							canvas.drawBitmap(mImg.get(6), 154 * w / 480, 297 * h / 800, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo001), 154 * w / 480, 297 * h / 800, m_pntMain);
 						}
 						else if(step < 7)
 						{
-							canvas.drawBitmap(mImg.get(7), 164 * w / 480, 194 * h / 800, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo002), 164 * w / 480, 194 * h / 800, m_pntMain);
 						}
 						else if(step < 8)
 						{
-							canvas.drawBitmap(mImg.get(8), 164 * w / 480, 163 * h / 800, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo003), 164 * w / 480, 163 * h / 800, m_pntMain);
 						}
 						else
 						{
-							canvas.drawBitmap(mImg.get(9), 164 * w / 480, 164 * h / 800, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo004), 164 * w / 480, 164 * h / 800, m_pntMain);
 						}
 					}
 					if(step >= 9)
@@ -230,35 +230,35 @@ public class LoadView extends View implements Runnable{
 						if(step < 10)
 						{
 							m_pntMain.setAlpha(76);
-							canvas.drawBitmap(mImg.get(12), 80 * w / 480, 413 * h / 800, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo007), 80 * w / 480, 413 * h / 800, m_pntMain);
 						}
 						else if(step < 11)
 						{
 							m_pntMain.setAlpha(127);
-							canvas.drawBitmap(mImg.get(12), 80 * w / 480, 413 * h / 800, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo007), 80 * w / 480, 413 * h / 800, m_pntMain);
 						}
 						else
 						{
 							float x = 80 * w / 480;
 							float y = 413 * h / 800;
-							canvas.drawBitmap(mImg.get(12), x, y, m_pntMain);
-							canvas.drawBitmap(mImg.get(11), x, 477 * h / 800, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo007), x, y, m_pntMain);
+							canvas.drawBitmap(mImg.get(RR.common.logo006), x, 477 * h / 800, m_pntMain);
 							switch(step)
 							{
 							case 14:
-								canvas.drawBitmap(mImg.get(13), x, y, m_pntMain);
+								canvas.drawBitmap(mImg.get(RR.common.logo008), x, y, m_pntMain);
 								break;
 							case 15:
-								canvas.drawBitmap(mImg.get(14), 112 * w / 480, y, m_pntMain);
+								canvas.drawBitmap(mImg.get(RR.common.logo009), 112 * w / 480, y, m_pntMain);
 								break;
 							case 16:
-								canvas.drawBitmap(mImg.get(15), 171 * w / 480, y, m_pntMain);
+								canvas.drawBitmap(mImg.get(RR.common.logo010), 171 * w / 480, y, m_pntMain);
 								break;
 							case 17:
-								canvas.drawBitmap(mImg.get(16), 260 * w / 480, y, m_pntMain);
+								canvas.drawBitmap(mImg.get(RR.common.logo011), 260 * w / 480, y, m_pntMain);
 								break;
 							case 18:
-								canvas.drawBitmap(mImg.get(17), 365 * w / 480, y, m_pntMain);
+								canvas.drawBitmap(mImg.get(RR.common.logo012), 365 * w / 480, y, m_pntMain);
 								break;
 							default:
 								break;
@@ -275,25 +275,25 @@ public class LoadView extends View implements Runnable{
 		case 3: // 로딩화면
 			canvas.drawRGB(0, 0, 0);
 			m_pntMain.setAlpha(100);
-			canvas.drawBitmap(mImg.get(3), 117 * w / 480, 220 * h / 800, m_pntMain);
+			canvas.drawBitmap(mImg.get(RR.common.load0), 117 * w / 480, 220 * h / 800, m_pntMain);
 			m_pntMain.setAlpha(255);
-			// Reveals the bottom part of image 3 in proportion to progress. For example, index 1
+			// Reveals the bottom part of load0 in proportion to progress. For example, index 1
 			// of 4 shows 56 of its 227 rows. State 3 is only entered with m_nLoadMax > 0.
 			srcRect.set(0, (227 - SImage.m_nLoadIdx * 227 / SImage.m_nLoadMax) * h / 800, 245 * w / 480, 227 * h / 800);
 			desRect.set(117 * w / 480, (447 - SImage.m_nLoadIdx * 227 / SImage.m_nLoadMax) * h / 800, 362 * w / 480, 447 * h / 800);
-			canvas.drawBitmap(mImg.get(3), srcRect, desRect, m_pntMain);
+			canvas.drawBitmap(mImg.get(RR.common.load0), srcRect, desRect, m_pntMain);
 			// Alpha pulses 0, 50, 100, 150, 100, 50 over each 6 frames.
 			m_pntMain.setAlpha((3 - Math.abs(3 - m_nCount % 6)) * 50);
-			canvas.drawBitmap(mImg.get(4), 162 * w / 480, 470 * h / 800, m_pntMain);
+			canvas.drawBitmap(mImg.get(RR.common.load1), 162 * w / 480, 470 * h / 800, m_pntMain);
 			m_pntMain.setAlpha(255);
 			break;
 
 		case 10:
-			canvas.drawBitmap(mImg.get(18), 0, 0, m_pntMain);
+			canvas.drawBitmap(mImg.get(RR.common.title), 0, 0, m_pntMain);
 		
 			// Blinks, alternating shown and hidden every 10 frames.
 			if(m_nCount / 10 % 2 == 0)
-				canvas.drawBitmap(mImg.get(19), 47 * w / 480, 626 * h / 800, m_pntMain);
+				canvas.drawBitmap(mImg.get(RR.common.touch), 47 * w / 480, 626 * h / 800, m_pntMain);
 			break;
 		}
 		
