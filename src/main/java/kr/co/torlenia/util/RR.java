@@ -77,16 +77,16 @@ public final class RR {
 		public static final int itempop038 = 51;
 		public static final int itempop039 = 52;
 		public static final int itempop040 = 53;
-		/**
-		 * minipop000 to minipop012 sit at 60 to 72, and the next run starts at 73 with no gap
-		 * between the two.
-		 */
 		public static final int itempop041 = 54;
 		public static final int itempop042 = 55;
 		public static final int line = 56;
 		public static final int load000 = 57;
 		public static final int mainmenu015 = 58;
 		public static final int mask000 = 59;
+		/**
+		 * minipop000 to minipop012 sit at 60 to 72, and the next run starts at 73 with no gap
+		 * between the two.
+		 */
 		public static final int minipop000 = 60;
 		public static final int minipop001 = 61;
 		public static final int minipop002 = 62;
@@ -193,7 +193,6 @@ public final class RR {
 		 * an index runs one past the end of a table sized by it.
 		 */
 		public static final int MAX_IMAGE = 147;
-		;
 	}
 	/**
 	 * Indices run 0 to 52 with MAX_IMAGE = 53, so 53 entries in all.
@@ -265,7 +264,6 @@ public final class RR {
 		 * push MAX_IMAGE to 54.
 		 */
 		public static final int MAX_IMAGE = 53;
-		;
 	}
 	/**
 	 * Indices run 0 to 246 with MAX_IMAGE = 247. Names ending in a two-digit number form frame
@@ -554,7 +552,6 @@ public final class RR {
 		 * group.
 		 */
 		public static final int MAX_IMAGE = 247;
-		;
 	}
 	/**
 	 * Indices run 0 to 19 with MAX_IMAGE = 20.
@@ -584,7 +581,6 @@ public final class RR {
 		public static final int title = 18;
 		public static final int touch = 19;
 		public static final int MAX_IMAGE = 20;
-		;
 	}
 	/**
 	 * Indices run 0 to 122 with MAX_IMAGE = 123.
@@ -732,7 +728,6 @@ public final class RR {
 		 * Since st005 = 122 is the last index, this is 123.
 		 */
 		public static final int MAX_IMAGE = 123;
-		;
 	}
 	/**
 	 * Indices run 0 to 93 with MAX_IMAGE = 94. Names here mix cases (HS, HSR) and stand exactly as
@@ -850,6 +845,5 @@ public final class RR {
 		 * added to this group.
 		 */
 		public static final int MAX_IMAGE = 94;
-		;
 	}
 }
