@@ -20,7 +20,7 @@ public class ImageButton {
     float scaleX, scaleY;
     int   m_nCount = 0;
 
-    int drawX, drawY, clipX0, clipY0, clipX1, clipY1, touchX0, touchY0, touchX1, touchY1, clickType, addImage;
+    int drawX, drawY, clipX0, clipY0, clipX1, clipY1, touchX0, touchY0, touchX1, touchY1, clickType, imageMode;
 
     public ImageButton(int x, int y) {
     	drawX = x;
@@ -28,7 +28,7 @@ public class ImageButton {
     	clipX0 = clipY0 = clipX1 = clipY1 = 0;
     	touchX0 = touchY0 = touchX1 = touchY1 = 0;
     	clickType = 2;
-    	addImage = 0;
+    	imageMode = 0;
     }
     public void addImage(int no, int img, int x, int y, int align) {
     	// The high nibble of align is the horizontal anchor and the low nibble the vertical one,
@@ -123,7 +123,7 @@ public class ImageButton {
     }
     public void setImage(int no)
     {
-    	addImage = no;
+    	imageMode = no;
     }
     public boolean checkTouch(float x, float y, int click) {
         // The box is tested in the scaled coordinates stored by prog. Before prog first runs, both
@@ -162,7 +162,7 @@ public class ImageButton {
 			switch(m_anImageNo.get(i)) {
 		    	// setImage picks how these entries show. Any value other than 0 or 1 hides them.
 		    	case -1:	// menu image chosen by setImage (0: blinking, 1: static)
-		    		switch(addImage) {
+		    		switch(imageMode) {
 		    			// The counter advances once per draw of such an entry, so the frame
 		    			// alternates between img and img + 1 every 20 draws.
 		    			case 0: tex = SImage.texMenu; img += m_nCount++ / 20 % 2; break;
